@@ -29,12 +29,12 @@ import unnamed.InterstitialLoadListener;
 import unnamed.NativeAdListener;
 
 /**
- * Home screen. It opens the wireless display picker, the guide, the store pages and the more-apps
- * page, and tries to show an interstitial 4 seconds after each resume.
+ * Home screen. It opens the wireless display picker, the guide, the store pages, the more-apps
+ * page and the privacy page, and tries to show an interstitial 4 seconds after each resume.
  */
 public class SplashScreenActivity extends Activity{
 
-    public ImageView widiButton,helpButton,moreButton,rateButton;
+    public ImageView widiButton,helpButton,moreButton,rateButton,privacyButton;
     public WifiManager wifiManager;
     public NativeAd nativeAd;
     public LinearLayout nativeAdContainer;
@@ -219,6 +219,13 @@ public class SplashScreenActivity extends Activity{
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             openMoreApps(SplashScreenActivity.this);
+            }
+        });
+        privacyButton = (ImageView) findViewById(R.id.privacyBtn);
+
+        privacyButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(SplashScreenActivity.this, WebActivity.class));
             }
         });
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AsyncSupplier<T> {
+
+    ListenableTask<T> fetch();
+
+}
