@@ -39,4 +39,9 @@ public class InterstitialAd {
         loaded = false;
     }
 
+    /** Releases the ad; it can't be shown after this. */
+    public void destroy() {
+        loaded = false;
+    }
+
 }

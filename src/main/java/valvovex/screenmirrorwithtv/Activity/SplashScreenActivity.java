@@ -234,6 +234,10 @@ public class SplashScreenActivity extends Activity{
     @Override
     public void onResume() {
         super.onResume();
+        // Release the last resume's ad before a new one takes its place.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Create the interstitial unit with a placement ID.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
 

@@ -63,6 +63,10 @@ public class guide extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // Release the last resume's ad before a new one takes its place.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Create the interstitial unit with a placement ID.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
 
