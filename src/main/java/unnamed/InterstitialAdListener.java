@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.ads.AdListener;
+
 import valvovex.screenmirrorwithtv.Activity.SplashScreenActivity;
 
 /**

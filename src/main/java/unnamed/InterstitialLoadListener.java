@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import valvovex.screenmirrorwithtv.Activity.SplashScreenActivity;
 
 /**
  * Once the shown ad is closed, the next one is loaded for the next mirroring or guide click.
  */
-public final class InterstitialLoadListener implements AdListener {
+public final class InterstitialLoadListener extends AdListener {
 
     public final SplashScreenActivity activity;
 
@@ -15,7 +18,7 @@ public final class InterstitialLoadListener implements AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        this.activity.adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.facebook.ads.AdListener;
+
 import valvovex.screenmirrorwithtv.Activity.SplashScreenActivity;
 
 /**

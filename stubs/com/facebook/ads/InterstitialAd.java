@@ -6,8 +6,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import unnamed.AdListener;
-
 public class InterstitialAd {
 
     private final Context context;

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.AdListener;
-
 public class NativeAd {
 
     private final Context context;

@@ -20,11 +20,10 @@ import valvovex.screenmirrorwithtv.R;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 
-import unnamed.AdRequest;
 import unnamed.AppLinks;
 import unnamed.InterstitialAdListener;
-import unnamed.InterstitialAdLoader;
 import unnamed.InterstitialLoadListener;
 import unnamed.NativeAdListener;
 
@@ -80,7 +79,7 @@ public class SplashScreenActivity extends Activity{
 
         }
     }
-    public InterstitialAdLoader adLoader;
+    public com.google.android.gms.ads.InterstitialAd adLoader;
 
     // --- [END] INTERSTITIAL ---
 
@@ -145,14 +144,14 @@ public class SplashScreenActivity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         // Create the interstitial with unit id from strings.xml
-        InterstitialAdLoader loader = new InterstitialAdLoader(this);
+        com.google.android.gms.ads.InterstitialAd loader = new com.google.android.gms.ads.InterstitialAd(this);
         loader.setAdUnitId(getString(R.string.interstitial_full_screen));
         loader.setAdListener(new InterstitialLoadListener(this));
 
         adLoader = loader;
 
         // Build AdRequest
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading
         loader.loadAd(adRequest);

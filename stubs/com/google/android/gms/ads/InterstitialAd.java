@@ -1,18 +1,18 @@
-// Stand-in for an ad SDK's interstitial; it asks no server and puts nothing on screen. An ad is
-// loaded when the device has a connected network.
-package unnamed;
+// Stand-in for Google's ad SDK interstitial; it asks no server and puts nothing on screen. An
+// ad is loaded when the device has a connected network.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class InterstitialAdLoader {
+public final class InterstitialAd {
 
     private final Context context;
     private AdListener listener;
     private boolean loaded;
 
-    public InterstitialAdLoader(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for an ad SDK's listener; it asks no server. It holds the callbacks that the ad
+// Stand-in for Facebook's ad SDK listener; it asks no server. It holds the callbacks that its
 // stand-ins make.
-package unnamed;
+package com.facebook.ads;
 
 import android.view.View;
 
@@ -12,10 +12,6 @@ public interface AdListener {
 
     /** A native ad has loaded; adView shows it. */
     default void onAdLoaded(View adView) {
-    }
-
-    /** A shown interstitial was closed. */
-    default void onAdClosed() {
     }
 
 }
