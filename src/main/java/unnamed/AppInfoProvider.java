@@ -25,10 +25,8 @@ public final class AppInfoProvider implements AsyncSupplier<AppInfo> {
 
     @Override
     public final ListenableTask<AppInfo> fetch() {
-        AppInfoCallable appInfoCallable = new AppInfoCallable(this);
         // The executor decides where and when the callable runs.
-        ListenableTask<AppInfo> result = this.executor.submit(appInfoCallable);
-        return result;
+        return this.executor.submit(new AppInfoCallable(this));
     }
 
 }

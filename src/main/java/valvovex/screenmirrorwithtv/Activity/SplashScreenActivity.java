@@ -39,7 +39,7 @@ public class SplashScreenActivity extends Activity{
     public LinearLayout nativeAdContainer;
     // --- Facebook ---
     public boolean adsBlocked=false;
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public Handler handler = new Handler();
     /**
      * This is posted in onResume and removed in onPause, so it runs only if the screen stays in
@@ -144,20 +144,15 @@ public class SplashScreenActivity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         // Create the interstitial with unit id from strings.xml
-        com.google.android.gms.ads.InterstitialAd loader = new com.google.android.gms.ads.InterstitialAd(this);
-        loader.setAdUnitId(getString(R.string.interstitial_full_screen));
-        loader.setAdListener(new InterstitialLoadListener(this));
-
-        adLoader = loader;
-
-        // Build AdRequest
-        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
+        adLoader.setAdUnitId(getString(R.string.interstitial_full_screen));
+        adLoader.setAdListener(new InterstitialLoadListener(this));
 
         // Start loading
-        loader.loadAd(adRequest);
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // [START] Initialize native ad
-        nativeAdContainer=(LinearLayout)findViewById(R.id.native_ad_container);
+        nativeAdContainer=findViewById(R.id.native_ad_container);
         // The native ad is requested only while a network is connected or connecting. Otherwise
         // the container is hidden, so no empty slot is left in the layout.
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -176,7 +171,7 @@ public class SplashScreenActivity extends Activity{
         PreferenceManager.getDefaultSharedPreferences(this);
 
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        widiButton=(ImageView)findViewById(R.id.widiBtn);
+        widiButton=findViewById(R.id.widiBtn);
         widiButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // If Wi-Fi is off, it is switched on first. The display picker opens in both
@@ -189,7 +184,7 @@ public class SplashScreenActivity extends Activity{
                 }
             }
         });
-        helpButton = (ImageView) findViewById(R.id.helpBtn);
+        helpButton = findViewById(R.id.helpBtn);
 
         helpButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -199,7 +194,7 @@ public class SplashScreenActivity extends Activity{
             }
         });
 
-        rateButton=(ImageView)findViewById(R.id.rateBtn);
+        rateButton=findViewById(R.id.rateBtn);
         rateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.castviewer&hl=en");
@@ -214,13 +209,13 @@ public class SplashScreenActivity extends Activity{
                 }
             }
         });
-        moreButton=(ImageView)findViewById(R.id.moreBtn);
+        moreButton=findViewById(R.id.moreBtn);
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             openMoreApps(SplashScreenActivity.this);
             }
         });
-        privacyButton = (ImageView) findViewById(R.id.privacyBtn);
+        privacyButton = findViewById(R.id.privacyBtn);
 
         privacyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class WebActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        webView=(WebView)findViewById(R.id.wvPrivacyPolicy);
+        webView=findViewById(R.id.wvPrivacyPolicy);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -21,7 +21,7 @@ public class guide extends BaseActivity {
     public ImageView backButton;
     // --- Facebook ---
     public boolean adsBlocked=false;
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public Handler handler = new Handler();
     /**
      * This runs 4 seconds after onResume unless onPause removes it first.
@@ -51,7 +51,7 @@ public class guide extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        backButton=(ImageView)findViewById(R.id.back);
+        backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The on-screen back arrow behaves exactly like the system back key.
